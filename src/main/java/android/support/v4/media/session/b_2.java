@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /** The safe-parcel writer: a header is size << 16 | field; size 0xFFFF has a size int after. */
 public final class b_2 {
     public static int q0(int field, Parcel parcel) {
-        parcel.writeInt(0xFFFF0000 | field);
+        w0(parcel, field, 0xFFFF);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
