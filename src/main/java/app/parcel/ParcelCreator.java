@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Reads what b_2 writes: kind 0 FlagAndCountParcel, 1 PendingIntentParcel, 2 CountAndFlagParcel. */
+/** Reads kind 0 FlagAndCountParcel, 1 PendingIntentParcel, 2 CountAndFlagParcel. */
 public final class ParcelCreator implements Parcelable.Creator {
     private final int kind;
 

@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParcelsTest {
-    /** The value's ints end the parcelled bundle. */
     private static <T extends Parcelable> T readBack(T value, int... expected) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("p", value);
