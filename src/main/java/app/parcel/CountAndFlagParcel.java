@@ -2,8 +2,8 @@ package app.parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.b_2;
 import safeparcel.BaseSafeParcel;
+import safeparcel.SafeParcelWriter;
 
 /**
  * A {@link BaseSafeParcel} that carries a count and a flag.
@@ -22,13 +22,13 @@ public final class CountAndFlagParcel extends BaseSafeParcel {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The value returned here is handed to the closing call below, so both fields must be
         // written between these two calls.
-        int headerPosition = b_2.q0(20293, parcel);
+        int headerPosition = SafeParcelWriter.q0(20293, parcel);
         // Field numbers are the reverse of FlagAndCountParcel: the count is 1 and the flag is 2.
-        b_2.w0(parcel, 1, 4);
+        SafeParcelWriter.w0(parcel, 1, 4);
         parcel.writeInt(this.count);
-        b_2.w0(parcel, 2, 4);
+        SafeParcelWriter.w0(parcel, 2, 4);
         // Written as an int: true becomes 1 and false becomes 0.
         parcel.writeInt(this.flag ? 1 : 0);
-        b_2.u0(headerPosition, parcel);
+        SafeParcelWriter.u0(headerPosition, parcel);
     }
 }

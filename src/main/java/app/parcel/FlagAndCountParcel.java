@@ -2,8 +2,8 @@ package app.parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.b_2;
 import safeparcel.BaseSafeParcel;
+import safeparcel.SafeParcelWriter;
 
 /**
  * A {@link BaseSafeParcel} that carries a flag and a count.
@@ -22,13 +22,13 @@ public final class FlagAndCountParcel extends BaseSafeParcel {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The value returned here is handed to the closing call below, so every field must be
         // written between these two calls.
-        int headerPosition = b_2.q0(20293, parcel);
-        b_2.w0(parcel, 1, 4);
+        int headerPosition = SafeParcelWriter.q0(20293, parcel);
+        SafeParcelWriter.w0(parcel, 1, 4);
         // Written as an int: true becomes 1 and false becomes 0. Here the flag is field 1, while
         // CountAndFlagParcel numbers the count 1.
         parcel.writeInt(this.flag ? 1 : 0);
-        b_2.w0(parcel, 2, 4);
+        SafeParcelWriter.w0(parcel, 2, 4);
         parcel.writeInt(this.count);
-        b_2.u0(headerPosition, parcel);
+        SafeParcelWriter.u0(headerPosition, parcel);
     }
 }

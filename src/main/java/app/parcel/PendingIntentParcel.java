@@ -3,8 +3,8 @@ package app.parcel;
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.b_2;
 import safeparcel.BaseSafeParcel;
+import safeparcel.SafeParcelWriter;
 
 /**
  * A {@link BaseSafeParcel} that carries a {@link PendingIntent}.
@@ -21,9 +21,9 @@ public final class PendingIntentParcel extends BaseSafeParcel {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The returned position goes to the closing call below, so the intent must be written
         // between the two calls.
-        int headerPosition = b_2.q0(20293, parcel);
+        int headerPosition = SafeParcelWriter.q0(20293, parcel);
         // The flags given to writeToParcel are passed on unchanged when the intent is written.
-        b_2.k0(parcel, 1, this.pendingIntent, flags, false);
-        b_2.u0(headerPosition, parcel);
+        SafeParcelWriter.k0(parcel, 1, this.pendingIntent, flags, false);
+        SafeParcelWriter.u0(headerPosition, parcel);
     }
 }

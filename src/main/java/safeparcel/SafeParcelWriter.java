@@ -1,10 +1,10 @@
-package android.support.v4.media.session;
+package safeparcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The safe-parcel writer: a header is size << 16 | field; size 0xFFFF has a size int after. */
-public final class b_2 {
+/** A field header is size << 16 | field; size 0xFFFF has a size int after. */
+public final class SafeParcelWriter {
     public static int q0(int field, Parcel parcel) {
         w0(parcel, field, 0xFFFF);
         parcel.writeInt(0);
