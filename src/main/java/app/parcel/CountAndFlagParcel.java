@@ -22,13 +22,13 @@ public final class CountAndFlagParcel extends BaseSafeParcel {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The value returned here is handed to the closing call below, so both fields must be
         // written between these two calls.
-        int headerPosition = SafeParcelWriter.q0(20293, parcel);
+        int headerPosition = SafeParcelWriter.beginField(20293, parcel);
         // Field numbers are the reverse of FlagAndCountParcel: the count is 1 and the flag is 2.
-        SafeParcelWriter.w0(parcel, 1, 4);
+        SafeParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.count);
-        SafeParcelWriter.w0(parcel, 2, 4);
+        SafeParcelWriter.writeHeader(parcel, 2, 4);
         // Written as an int: true becomes 1 and false becomes 0.
         parcel.writeInt(this.flag ? 1 : 0);
-        SafeParcelWriter.u0(headerPosition, parcel);
+        SafeParcelWriter.endField(headerPosition, parcel);
     }
 }

@@ -22,13 +22,13 @@ public final class FlagAndCountParcel extends BaseSafeParcel {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The value returned here is handed to the closing call below, so every field must be
         // written between these two calls.
-        int headerPosition = SafeParcelWriter.q0(20293, parcel);
-        SafeParcelWriter.w0(parcel, 1, 4);
+        int headerPosition = SafeParcelWriter.beginField(20293, parcel);
+        SafeParcelWriter.writeHeader(parcel, 1, 4);
         // Written as an int: true becomes 1 and false becomes 0. Here the flag is field 1, while
         // CountAndFlagParcel numbers the count 1.
         parcel.writeInt(this.flag ? 1 : 0);
-        SafeParcelWriter.w0(parcel, 2, 4);
+        SafeParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.count);
-        SafeParcelWriter.u0(headerPosition, parcel);
+        SafeParcelWriter.endField(headerPosition, parcel);
     }
 }

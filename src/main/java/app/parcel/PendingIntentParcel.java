@@ -21,9 +21,9 @@ public final class PendingIntentParcel extends BaseSafeParcel {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The returned position goes to the closing call below, so the intent must be written
         // between the two calls.
-        int headerPosition = SafeParcelWriter.q0(20293, parcel);
+        int headerPosition = SafeParcelWriter.beginField(20293, parcel);
         // The flags given to writeToParcel are passed on unchanged when the intent is written.
-        SafeParcelWriter.k0(parcel, 1, this.pendingIntent, flags, false);
-        SafeParcelWriter.u0(headerPosition, parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.pendingIntent, flags, false);
+        SafeParcelWriter.endField(headerPosition, parcel);
     }
 }
